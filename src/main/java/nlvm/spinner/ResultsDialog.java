@@ -1,0 +1,78 @@
+package nlvm.spinner;
+
+import matti.gui.MApplet;
+import matti.gui.c.BaseButton;
+import matti.gui.c.ButtonListener;
+import matti.gui.c.PushButton;
+
+/**
+ * Window holding the results chart above a Clear and a Close button.
+ */
+public class ResultsDialog extends MApplet
+  implements ButtonListener
+{
+  SpinnerApplet parent;
+  PushButton closeButton;
+  PushButton clearButton;
+  ResultsChart resultsPanel;
+  private matti.f.ObjectList regions;
+
+  /**
+   * Buttons act on release only.
+   */
+  public void buttonPressed(BaseButton button)
+  {
+  }
+
+  public void buttonReleased(BaseButton button) {
+    if (button == this.clearButton)
+    {
+      this.resultsPanel.resetCounts();
+    }
+    else if (button == this.closeButton) {
+      this.parent.closeResults();
+    }
+  }
+  public ResultsChart getResultsPanel() {
+    return this.resultsPanel;
+  }
+
+  protected void initialize() {
+    matti.gui.MFont buttonFont = new matti.gui.MFont("Serif", 1, 15);
+    int gap = 10;
+    int width = 130;
+    int height = 30;
+    // The button row sits one gap above the bottom edge.
+    int rowY = super.height - (height + gap);
+
+    // spread the buttons evenly across the bottom row
+    int buttons = 2;
+    // Leaves equal space left, between and right. A width of 400 gives (400−260)/3 = 46, with
+    // buttons at x 46 and 222.
+    int bw = (super.width - buttons * width) / (buttons + 1);
+    int bx = bw;
+
+    this.clearButton = new PushButton(this, this.parent.localize("Clear"));
+    this.clearButton.setBounds(bx, rowY, width, height);
+    this.clearButton.setFont(buttonFont);
+    this.clearButton.addButtonListener(this);
+
+    bx += bw + width;
+    this.closeButton = new PushButton(this, this.parent.localize("Close"));
+    this.closeButton.setBounds(bx, rowY, width, height);
+    this.closeButton.setFont(buttonFont);
+    this.closeButton.addButtonListener(this);
+
+    int resultsWidth = super.width - 2 * gap;
+    int resultsHeight = rowY - 2 * gap;
+
+    // resultsPanel stays null until initialize runs, so getResultsPanel returns null before then.
+    this.resultsPanel = new ResultsChart(this, this.regions);
+    this.resultsPanel.setBounds(gap, gap, resultsWidth, resultsHeight);
+  }
+
+  public ResultsDialog(SpinnerApplet spinnerApplet, matti.f.ObjectList counts) {
+    this.parent = spinnerApplet;
+    this.regions = counts;
+  }
+}

@@ -1,0 +1,322 @@
+package nlvm.spinner;
+
+import java.util.Enumeration;
+
+import matti.d.ScreenPoint;
+import matti.f.TimerListener;
+import matti.gui.Color;
+import matti.gui.CoordinatePanel;
+import matti.gui.MApplet;
+import matti.gui.Style;
+
+/**
+ * Panel that draws a weighted wheel with a centre pointer, turns the pointer on a timer and
+ * records each spin's region in the results chart.
+ */
+public class SpinnerWheel extends CoordinatePanel
+  implements TimerListener
+{
+  public SpinnerApplet applet;
+  private matti.f.Timer timer = null;
+  int tick = 0;
+  private matti.gui.MFont font = new matti.gui.MFont("SansSerif", 0, 19);
+  int sectorOffset;
+  double angle;
+  int startSlot = 0;
+  int randomOffset;
+  matti.f.ObjectList regions;
+  matti.d.RealPoint center = new matti.d.RealPoint(0.0D, 0.0D);
+  double radius;
+  ResultsChart results;
+  int spinsLeft = 0;
+  int spinCount = 22;
+  boolean spinning;
+  int[] slotSectors;
+
+  // Converts a horizontal distance in screen pixels into world units.
+  double toWorldLength(int screenDistance)
+  {
+    // World x is 0 at this screen point, so the world x after shifting by the pixel distance is
+    // the length itself.
+    ScreenPoint screen0 = ((CoordinatePanel)this).toScreen(new matti.d.RealPoint(0.0D, 0.0D));
+    ScreenPoint screen = new ScreenPoint(screen0);
+    screen.x += screenDistance;
+    return ((CoordinatePanel)this).toWorld(screen).x;
+  }
+
+  protected void draw(matti.gui.GraphicsContext g) {
+    drawWheel(g);
+    drawPointer(g);
+  }
+  private final void drawPointer(matti.gui.GraphicsContext g) {
+    g.setColor(Color.BLACK);
+
+    // The pointer tip sits at half the radius along the current angle.
+    matti.d.RealPoint v = new matti.d.RealPoint(this.radius * Math.cos(this.angle) / 2.0D, this.radius * Math.sin(this.angle) / 2.0D);
+
+    g.fillCircle(new matti.d.Circle(new matti.d.RealPoint(0.0D, 0.0D), 2.0D));
+    g.drawLine(new matti.d.RealPoint(0.0D, 0.0D), v, 2);
+
+    matti.d.RealPoint u = unitVector(this.angle);
+    // Rotating by a quarter turn and by three quarters gives the two sides of the arrow head, 3
+    // units either side of the tip, with its point 4 units further out.
+    matti.d.RealPoint normal = u.rotate(1.5707963267948966D);
+    matti.d.RealPoint nnormal = u.rotate(4.71238898038469D);
+
+    // arrow head at the tip of the pointer
+    matti.d.RealPoint p1 = v.plus(normal.times(3.0D));
+    matti.d.RealPoint p2 = v.plus(u.times(4.0D));
+    matti.d.RealPoint p3 = v.plus(nnormal.times(3.0D));
+
+    ScreenPoint[] pts = { ((CoordinatePanel)this).toScreen(p1), ((CoordinatePanel)this).toScreen(p2), ((CoordinatePanel)this).toScreen(p3) };
+
+    matti.d.Polygon tri = new matti.d.Polygon(pts, 3);
+    g.setColor(Color.BLACK);
+    g.fillPolygon(tri);
+  }
+  private final void drawWheel(matti.gui.GraphicsContext g) {
+    matti.d.Circle shadow = new matti.d.Circle(new matti.d.RealPoint(this.center.x + 0.6D, this.center.y - 0.6D), this.radius);
+    g.setColor(Color.GRAY);
+    g.fillCircle(shadow);
+
+    matti.d.Circle border = new matti.d.Circle(new matti.d.RealPoint(this.center.x - 0.2D, this.center.y + 0.2D), this.radius);
+    g.setColor(Color.WHITE);
+
+    g.fillCircle(border);
+
+    int sum = 0;
+    for (Enumeration e = this.regions.enumerate(); e.hasMoreElements(); )
+    {
+      CategoryEntry sr = (CategoryEntry)e.nextElement();
+      sum += sr.weight;
+    }
+    matti.d.Circle c = new matti.d.Circle(this.center, this.radius);
+
+    matti.gui.GraphicsContext gg = g;
+    double alpha = 6.283185307179586D;
+
+    int len = this.regions.size();
+    int ent = 0;
+    int ai = 0;
+    int w = 0; int w2 = 0;
+    double voffset = toWorldLength(g.getFontHeight() / 2);
+    g.setFont(this.font);
+
+    for (Enumeration e = this.regions.enumerate(); e.hasMoreElements(); )
+    {
+      CategoryEntry sr = (CategoryEntry)e.nextElement();
+
+      // Sectors are laid clockwise from a full turn. Weights 1 and 3 give starts 2π and 3π/2, with
+      // sweeps −π/2 and −3π/2.
+      double start = 6.283185307179586D * (1.0D - 1.0D * w / sum);
+      double slice = -6.283185307179586D * sr.weight / sum;
+
+      w += sr.weight;
+
+      g.setColor(sr.color == null ? Color.WHITE : sr.color);
+      // leave a small gap after every sector but the last
+      if (ent < len - 1)
+        g.fillArc(c, start, slice - 0.1D);
+      else {
+        g.fillArc(c, start, slice);
+      }
+      // Labels are centred at three quarters of the radius on the sector's middle angle.
+      double a = start + slice / 2.0D;
+      double x = 3.0D * this.radius * Math.cos(a) / 4.0D;
+      double y = 3.0D * this.radius * Math.sin(a) / 4.0D;
+
+      double offset = toWorldLength(gg.stringWidth(sr.name)) / 2.0D;
+      g.setColor(Color.BLACK);
+      g.drawString(sr.name, new matti.d.RealPoint(x - offset, y - voffset));
+
+      ent++;
+    }
+  }
+  private final int getStartIndex() {
+    return 0;
+  }
+  public int getSelectedIndex()
+  {
+    // Recovers the pointer's angle in [0, 2π) from atan plus a quadrant correction. When cos is 0,
+    // atan of ±Infinity gives ±π/2 and the last branch applies.
+    double y = Math.cos(this.angle);
+    double x = Math.sin(this.angle);
+    double start = 0.0D;
+    double a = Math.atan(x / y);
+
+    // bring the pointer angle into the range of its quadrant
+    if ((y > 0.0D) && (x > 0.0D)) a = a; else
+      if ((y < 0.0D) && (x > 0.0D)) a = 3.141592653589793D + a; else
+        if ((y < 0.0D) && (x < 0.0D)) a = 3.141592653589793D + a; else
+          a = 6.283185307179586D + a;
+    // Turns the angle into a clockwise distance from a full turn, the direction drawWheel lays
+    // sectors in, so it can be walked against the weights.
+    a = 6.283185307179586D - a;
+
+    double alpha = 6.283185307179586D;
+    int len = this.regions.size();
+    double one = alpha / getTotalWeight();
+    int w = 1;
+    int ent = 0;
+
+    for (Enumeration e = this.regions.enumerate(); e.hasMoreElements(); ) {
+      CategoryEntry sr = (CategoryEntry)e.nextElement();
+      a -= one * sr.weight;
+      if (a < 0.0D) {
+        return ent;
+      }
+      ent++;
+    }
+    // Reached only if rounding leaves a slightly non-negative remainder after the last sector.
+    return len - 1;
+  }
+
+  public int getTotalWeight()
+  {
+    int sum = 0;
+    for (Enumeration e = this.regions.enumerate(); e.hasMoreElements(); ) {
+      sum += ((CategoryEntry)e.nextElement()).weight;
+    }
+    return sum;
+  }
+
+  /**
+   * The angle is normalised to [0, 2π), then split by whole degree. Any angle within the first
+   * degree of an axis snaps to that axis vector, e.g. 0.5° gives (1, 0).
+   */
+  public matti.d.RealPoint unitVector(double angle)
+  {
+    while (angle >= 6.283185307179586D) angle -= 6.283185307179586D;
+    while (angle < 0.0D) angle += 6.283185307179586D;
+    int deg = (int)(angle * 180.0D / 3.141592653589793D);
+    if (deg == 0) return new matti.d.RealPoint(1.0D, 0.0D);
+    if ((deg > 0) && (deg < 90)) return new matti.d.RealPoint(Math.cos(angle), Math.sin(angle));
+    if (deg == 90) return new matti.d.RealPoint(0.0D, 1.0D);
+    if ((deg > 90) && (deg < 180)) return new matti.d.RealPoint(-1.0D * Math.cos(3.141592653589793D - angle), Math.sin(3.141592653589793D - angle));
+    if (deg == 180) return new matti.d.RealPoint(-1.0D, 0.0D);
+    if ((deg > 180) && (deg < 270)) return new matti.d.RealPoint(-1.0D * Math.cos(angle - 3.141592653589793D), -1.0D * Math.sin(angle - 3.141592653589793D));
+    if (deg == 270) return new matti.d.RealPoint(0.0D, -1.0D);
+    if ((angle > 3.141592653589793D) && (angle <= 6.283185307179586D)) return new matti.d.RealPoint(Math.cos(6.283185307179586D - angle), -1.0D * Math.sin(6.283185307179586D - angle));
+
+    return new matti.d.RealPoint(0.0D, 0.0D);
+  }
+  public void setRegions(matti.f.ObjectList solidRegions) {
+    this.regions = solidRegions;
+    computeLayout();
+  }
+  public void setResults(ResultsChart counterModel) {
+    this.results = counterModel;
+  }
+  // One slot per unit of weight, holding the index of its region.
+  private final void buildSlotSectors() {
+    // Weights 2 and 1 give [0, 0, 1], so a uniform random index picks a region in proportion to
+    // its weight.
+    this.slotSectors = new int[getTotalWeight()];
+    int j = 0; int i = 0;
+    for (Enumeration e = this.regions.enumerate(); e.hasMoreElements(); ) {
+      CategoryEntry sr = (CategoryEntry)e.nextElement();
+      for (int k = 0; k < sr.weight; k++)
+        this.slotSectors[(j++)] = i;
+      i++;
+    }
+    // Labels stay hidden while spinning and are shown again when the timer stops.
+    if (this.results == null)
+      this.results = this.applet.getResults();
+    if (this.results != null)
+      this.results.setLabelsHidden(true);
+  }
+  public void startAnimation()
+  {
+    // Adds 0 to spinCount−1 extra ticks so the pointer stops at a varying place. All rounds
+    // started by one spin call share this offset.
+    this.randomOffset = (int)(this.spinCount * Math.random());
+    this.timer = ((MApplet)this.applet).startTimer(this, 5);
+  }
+  public void spin(int spinCount) {
+    // More than 4 spins uses the fast mode, where results come from slotSectors and not from the
+    // pointer. Otherwise spinsLeft counts the rounds after the current one, so n rounds record n
+    // results.
+    if (spinCount > 4) {
+      this.spinning = true;
+      this.spinsLeft = spinCount; buildSlotSectors(); } else {
+      this.spinning = false;
+      this.spinsLeft = (spinCount < 4 ? spinCount - 1 : 3);
+    }
+    startAnimation();
+  }
+  public void onAnimationTick(matti.f.Timer source)
+  {
+    if (source == this.timer) {
+      if (this.spinning) {
+        if (this.results == null)
+          this.results = this.applet.getResults();
+        if (this.results != null) {
+          int index = (int)(this.slotSectors.length * Math.random());
+
+          // Each fast tick turns 6π/spinCount, about 0.86 rad with 22, and records one weighted
+          // random result.
+          this.angle -= 18.84955592153876D / this.spinCount;
+          refresh();
+          this.results.recordSpin(this.slotSectors[index]);
+          if (this.spinsLeft > 1) {
+            this.spinsLeft -= 1;
+          } else {
+            this.results.setLabelsHidden(false);
+            this.timer.stop();
+          }
+        }
+      } else
+        if (this.tick <= this.spinCount + this.randomOffset) {
+          // A slow round runs spinCount+randomOffset+1 ticks of 3π/spinCount each. With offset 0
+          // that is 23 ticks, about 1.57 turns.
+          this.angle -= 9.42477796076938D / this.spinCount;
+          this.tick += 1;
+          refresh();
+        }
+        else {
+          if (this.results == null)
+            this.results = this.applet.getResults();
+          // The tick counter is reset before the result is recorded, so the next round starts from
+          // zero.
+          this.tick = 0;
+          if (this.results != null) {
+            this.results.recordSpin(getSelectedIndex());
+          }
+          if (this.spinsLeft > 0) {
+            try {
+              // Pauses 50 ms between slow rounds. An interruption is ignored.
+              Thread.sleep(50L);
+            }
+            catch (Exception e) {
+            }
+            this.spinsLeft -= 1;
+          }
+          else {
+            if (this.results != null) {
+              this.results.setLabelsHidden(false);
+            }
+            this.timer.stop();
+          }
+        }
+    }
+  }
+  private final void computeLayout()
+  {
+    // Integer division: 5 regions give 3.
+    this.sectorOffset = ((12 - this.regions.size()) / 2);
+
+    // The start angle is 3π/2 divided by the region count, e.g. π/2 for 3 regions.
+    this.angle = (4.71238898038469D / this.regions.size());
+  }
+
+  public SpinnerWheel(SpinnerApplet applet, matti.f.ObjectList regions, double radius) {
+    super(applet);
+    this.applet = applet;
+    setStyle(Style.NONE);
+    setCoordinateRange(-50.0D, 50.0D, -50.0D);
+    this.regions = regions;
+    this.radius = radius;
+
+    computeLayout();
+  }
+}
