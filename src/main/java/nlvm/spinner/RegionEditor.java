@@ -2,7 +2,7 @@ package nlvm.spinner;
 
 import java.util.Enumeration;
 
-import matti.gui.Color;
+import matti.gui.MColor;
 import matti.gui.Style;
 import matti.gui.b.TextLabel;
 import matti.gui.c.ColorListener;
@@ -28,7 +28,7 @@ public class RegionEditor extends matti.a.FormPanel
   private ColorButton[] colorButtons = new ColorButton[rowCount];
   private TextLabel[] countLabels = new TextLabel[rowCount];
   private Slider[] sliders = new Slider[rowCount];
-  private matti.f.ObjectList regions;
+  private matti.util.ItemList regions;
 
   // Copies the filled rows into the region list, reusing existing entries.
   public void syncRegions() {
@@ -39,7 +39,7 @@ public class RegionEditor extends matti.a.FormPanel
 
     for (int i = 0; i < this.rowCount; i++)
     {
-      Color c = this.colorButtons[i].getColor();
+      MColor c = this.colorButtons[i].getColor();
       String name = (this.nameFields[i]).hasText() ? this.nameFields[i].getText() : "";
 
       int weight = this.sliders[i].getValue();
@@ -60,7 +60,7 @@ public class RegionEditor extends matti.a.FormPanel
           this.regions.add(sr);
           end++;
         } else {
-          CategoryEntry sr = (CategoryEntry)this.regions.itemAt(ent);
+          CategoryEntry sr = (CategoryEntry)this.regions.item(ent);
           sr.name = name;
           sr.color = c;
           sr.weight = weight;
@@ -79,8 +79,8 @@ public class RegionEditor extends matti.a.FormPanel
     }
   }
 
-  Color[] getColors() {
-    Color[] list = new Color[this.colorButtons.length];
+  MColor[] getColors() {
+    MColor[] list = new MColor[this.colorButtons.length];
     for (int i = 0; i < this.colorButtons.length; i++) {
       list[i] = this.colorButtons[i].getColor();
     }
@@ -107,21 +107,21 @@ public class RegionEditor extends matti.a.FormPanel
     // unset.
     if (!this.colorButtons[ent].isEnabled())
     {
-      this.colorButtons[ent].setColor(Color.WHITE);
-      refresh();
+      this.colorButtons[ent].setColor(MColor.WHITE);
+      redraw();
     }
     this.applet.colorPalette.setSelectedColor(this.colorButtons[ent].getColor());
   }
   public void clearRow(int ent) {
     // The colour is dropped only if the name is empty and the colour is unset or the white
     // placeholder.
-    if ((!this.nameFields[ent].hasText()) && ((this.colorButtons[ent] == null) || (this.colorButtons[ent].getColor() == null) || (this.colorButtons[ent].getColor().sameAs(Color.WHITE)))) {
+    if ((!this.nameFields[ent].hasText()) && ((this.colorButtons[ent] == null) || (this.colorButtons[ent].getColor() == null) || (this.colorButtons[ent].getColor().sameAs(MColor.WHITE)))) {
       this.colorButtons[ent].setColor(null);
-      refresh();
+      redraw();
     }
   }
   public void loadRows() {
-    Enumeration e = this.regions.enumerate();
+    Enumeration e = this.regions.items();
     for (int i = 0; i < this.rowCount; i++) {
       if (e.hasMoreElements()) {
         CategoryEntry sr = (CategoryEntry)e.nextElement();
@@ -149,19 +149,19 @@ public class RegionEditor extends matti.a.FormPanel
     return count;
   }
 
-  public void setRow(int row, String name, Color c, int value) {
+  public void setRow(int row, String name, MColor c, int value) {
     this.nameFields[row].setText(name);
     this.colorButtons[row].setColor(c);
     this.countLabels[row].setLabelText("" + value);
     this.sliders[row].setValue(value);
   }
 
-  public void onColorChanged(Color color)
+  public void onColorChanged(MColor color)
   {
     // find the run of rows that share the new colour or contain the selected row
     int endsel = 0; int ent = 0; boolean endp = false;
     for (int i = 0; i < this.rowCount; i++) {
-      Color c = this.colorButtons[i].getColor();
+      MColor c = this.colorButtons[i].getColor();
       if (((c != null) && (c.sameAs(color))) || (i == this.selectedRow))
       {
         if (!endp) {
@@ -185,9 +185,9 @@ public class RegionEditor extends matti.a.FormPanel
     else {
       setColor(color, this.selectedRow);
     }
-    refresh();
+    redraw();
   }
-  private final void setColor(Color color, int row) {
+  private final void setColor(MColor color, int row) {
     this.colorButtons[row].setColor(color);
   }
 
@@ -215,7 +215,7 @@ public class RegionEditor extends matti.a.FormPanel
 
     this.title = new TextLabel("Spinner Regions", 20, 20, 350, 40);
     this.title.setLabelFont(new matti.gui.MFont("Serif", 0, 30));
-    this.title.setTextColor(Color.BLUE);
+    this.title.setTextColor(MColor.BLUE);
     this.title.setLabelText(getTitle());
     this.title.centerText();
     addChild(this.title);
@@ -232,7 +232,7 @@ public class RegionEditor extends matti.a.FormPanel
       this.nameFields[i].setBounds(ew, rowY, nameWidth, nameHeight);
       this.nameFields[i].setMaxLength(4);
 
-      this.colorButtons[i] = new ColorButton(new matti.d.ScreenPoint(colorX, rowY), colorWidth, Color.WHITE, i, false);
+      this.colorButtons[i] = new ColorButton(new matti.geom.Point(colorX, rowY), colorWidth, MColor.WHITE, i, false);
 
       addChild(this.colorButtons[i]);
 
@@ -242,7 +242,7 @@ public class RegionEditor extends matti.a.FormPanel
 
       this.sliders[i] = new Slider(this);
       this.sliders[i].setBounds(ex, rowY - 1, sliderWidth, sliderHeight);
-      this.sliders[i].setBackgroundColor(Color.LIGHT_GRAY);
+      this.sliders[i].setBackgroundColor(MColor.LIGHT_GRAY);
       // Each region's weight is limited to 0 to 10.
       this.sliders[i].setRange(0, 10);
       this.sliders[i].setValue(0);
@@ -261,13 +261,13 @@ public class RegionEditor extends matti.a.FormPanel
           setColor(this.applet.paletteColors[((int)(Math.random() * 15.0D))], i);
         this.nameFields[i].refreshField();
 
-        refresh();
+        redraw();
         return;
       }
     }
   }
 
-  public RegionEditor(SpinnerApplet wheelApplet, matti.f.ObjectList solidRegions) {
+  public RegionEditor(SpinnerApplet wheelApplet, matti.util.ItemList solidRegions) {
     super(wheelApplet);
 
     this.applet = wheelApplet;

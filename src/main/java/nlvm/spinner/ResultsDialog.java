@@ -1,9 +1,9 @@
 package nlvm.spinner;
 
 import matti.gui.MApplet;
-import matti.gui.c.BaseButton;
-import matti.gui.c.ButtonListener;
-import matti.gui.c.PushButton;
+import matti.gui.widgets.ButtonBase;
+import matti.gui.widgets.ButtonListener;
+import matti.gui.widgets.TextButton;
 
 /**
  * Window holding the results chart above a Clear and a Close button.
@@ -12,19 +12,19 @@ public class ResultsDialog extends MApplet
   implements ButtonListener
 {
   SpinnerApplet parent;
-  PushButton closeButton;
-  PushButton clearButton;
+  TextButton closeButton;
+  TextButton clearButton;
   ResultsChart resultsPanel;
-  private matti.f.ObjectList regions;
+  private matti.util.ItemList regions;
 
   /**
    * Buttons act on release only.
    */
-  public void buttonPressed(BaseButton button)
+  public void buttonPressed(ButtonBase button)
   {
   }
 
-  public void buttonReleased(BaseButton button) {
+  public void buttonReleased(ButtonBase button) {
     if (button == this.clearButton)
     {
       this.resultsPanel.resetCounts();
@@ -52,13 +52,13 @@ public class ResultsDialog extends MApplet
     int bw = (super.width - buttons * width) / (buttons + 1);
     int bx = bw;
 
-    this.clearButton = new PushButton(this, this.parent.localize("Clear"));
+    this.clearButton = new TextButton(this, this.parent.translate("Clear"));
     this.clearButton.setBounds(bx, rowY, width, height);
     this.clearButton.setFont(buttonFont);
     this.clearButton.addButtonListener(this);
 
     bx += bw + width;
-    this.closeButton = new PushButton(this, this.parent.localize("Close"));
+    this.closeButton = new TextButton(this, this.parent.translate("Close"));
     this.closeButton.setBounds(bx, rowY, width, height);
     this.closeButton.setFont(buttonFont);
     this.closeButton.addButtonListener(this);
@@ -71,7 +71,7 @@ public class ResultsDialog extends MApplet
     this.resultsPanel.setBounds(gap, gap, resultsWidth, resultsHeight);
   }
 
-  public ResultsDialog(SpinnerApplet spinnerApplet, matti.f.ObjectList counts) {
+  public ResultsDialog(SpinnerApplet spinnerApplet, matti.util.ItemList counts) {
     this.parent = spinnerApplet;
     this.regions = counts;
   }

@@ -238,6 +238,7 @@ public class SpinnerApplet extends matti.gui.MApplet implements matti.gui.widget
 	categoryChart = new RegionEditor(this, entries);
 	categoryChart.setBounds(10, 10, 395, 430);
 	categoryChart.setShown(false);
+	categoryChart.loadRows();
 	createControls();
 	createPalette();
     }
@@ -251,6 +252,11 @@ public class SpinnerApplet extends matti.gui.MApplet implements matti.gui.widget
 	entries.add(new CategoryEntry(translate("Orange"), matti.gui.MColor.ORANGE, 1));
 	if (resultsFrame != null) {
 	    resultsFrame.getChart().resetCounts();
+	}
+	// The editor's rows are what Save writes, so they follow the entries.
+	if (categoryChart != null) {
+	    categoryChart.loadRows();
+	    spinnerWheel.redraw();
 	}
     }
 

@@ -2,9 +2,9 @@ package nlvm.spinner;
 
 import java.util.Enumeration;
 
-import matti.d.ScreenPoint;
+import matti.geom.Point;
 import matti.f.TimerListener;
-import matti.gui.Color;
+import matti.gui.MColor;
 import matti.gui.CoordinatePanel;
 import matti.gui.MApplet;
 import matti.gui.Style;
@@ -24,7 +24,7 @@ public class SpinnerWheel extends CoordinatePanel
   double angle;
   int startSlot = 0;
   int randomOffset;
-  matti.f.ObjectList regions;
+  matti.util.ItemList regions;
   matti.d.RealPoint center = new matti.d.RealPoint(0.0D, 0.0D);
   double radius;
   ResultsChart results;
@@ -38,8 +38,8 @@ public class SpinnerWheel extends CoordinatePanel
   {
     // World x is 0 at this screen point, so the world x after shifting by the pixel distance is
     // the length itself.
-    ScreenPoint screen0 = ((CoordinatePanel)this).toScreen(new matti.d.RealPoint(0.0D, 0.0D));
-    ScreenPoint screen = new ScreenPoint(screen0);
+    Point screen0 = ((CoordinatePanel)this).toScreen(new matti.d.RealPoint(0.0D, 0.0D));
+    Point screen = new Point(screen0);
     screen.x += screenDistance;
     return ((CoordinatePanel)this).toWorld(screen).x;
   }
@@ -49,7 +49,7 @@ public class SpinnerWheel extends CoordinatePanel
     drawPointer(g);
   }
   private final void drawPointer(matti.gui.GraphicsContext g) {
-    g.setColor(Color.BLACK);
+    g.setColor(MColor.BLACK);
 
     // The pointer tip sits at half the radius along the current angle.
     matti.d.RealPoint v = new matti.d.RealPoint(this.radius * Math.cos(this.angle) / 2.0D, this.radius * Math.sin(this.angle) / 2.0D);
@@ -68,24 +68,24 @@ public class SpinnerWheel extends CoordinatePanel
     matti.d.RealPoint p2 = v.plus(u.times(4.0D));
     matti.d.RealPoint p3 = v.plus(nnormal.times(3.0D));
 
-    ScreenPoint[] pts = { ((CoordinatePanel)this).toScreen(p1), ((CoordinatePanel)this).toScreen(p2), ((CoordinatePanel)this).toScreen(p3) };
+    Point[] pts = { ((CoordinatePanel)this).toScreen(p1), ((CoordinatePanel)this).toScreen(p2), ((CoordinatePanel)this).toScreen(p3) };
 
     matti.d.Polygon tri = new matti.d.Polygon(pts, 3);
-    g.setColor(Color.BLACK);
+    g.setColor(MColor.BLACK);
     g.fillPolygon(tri);
   }
   private final void drawWheel(matti.gui.GraphicsContext g) {
     matti.d.Circle shadow = new matti.d.Circle(new matti.d.RealPoint(this.center.x + 0.6D, this.center.y - 0.6D), this.radius);
-    g.setColor(Color.GRAY);
+    g.setColor(MColor.GRAY);
     g.fillCircle(shadow);
 
     matti.d.Circle border = new matti.d.Circle(new matti.d.RealPoint(this.center.x - 0.2D, this.center.y + 0.2D), this.radius);
-    g.setColor(Color.WHITE);
+    g.setColor(MColor.WHITE);
 
     g.fillCircle(border);
 
     int sum = 0;
-    for (Enumeration e = this.regions.enumerate(); e.hasMoreElements(); )
+    for (Enumeration e = this.regions.items(); e.hasMoreElements(); )
     {
       CategoryEntry sr = (CategoryEntry)e.nextElement();
       sum += sr.weight;
@@ -102,7 +102,7 @@ public class SpinnerWheel extends CoordinatePanel
     double voffset = toWorldLength(g.getFontHeight() / 2);
     g.setFont(this.font);
 
-    for (Enumeration e = this.regions.enumerate(); e.hasMoreElements(); )
+    for (Enumeration e = this.regions.items(); e.hasMoreElements(); )
     {
       CategoryEntry sr = (CategoryEntry)e.nextElement();
 
@@ -113,7 +113,7 @@ public class SpinnerWheel extends CoordinatePanel
 
       w += sr.weight;
 
-      g.setColor(sr.color == null ? Color.WHITE : sr.color);
+      g.setColor(sr.color == null ? MColor.WHITE : sr.color);
       // leave a small gap after every sector but the last
       if (ent < len - 1)
         g.fillArc(c, start, slice - 0.1D);
@@ -126,7 +126,7 @@ public class SpinnerWheel extends CoordinatePanel
       double y = 3.0D * this.radius * Math.sin(a) / 4.0D;
 
       double offset = toWorldLength(gg.stringWidth(sr.name)) / 2.0D;
-      g.setColor(Color.BLACK);
+      g.setColor(MColor.BLACK);
       g.drawString(sr.name, new matti.d.RealPoint(x - offset, y - voffset));
 
       ent++;
@@ -159,7 +159,7 @@ public class SpinnerWheel extends CoordinatePanel
     int w = 1;
     int ent = 0;
 
-    for (Enumeration e = this.regions.enumerate(); e.hasMoreElements(); ) {
+    for (Enumeration e = this.regions.items(); e.hasMoreElements(); ) {
       CategoryEntry sr = (CategoryEntry)e.nextElement();
       a -= one * sr.weight;
       if (a < 0.0D) {
@@ -174,7 +174,7 @@ public class SpinnerWheel extends CoordinatePanel
   public int getTotalWeight()
   {
     int sum = 0;
-    for (Enumeration e = this.regions.enumerate(); e.hasMoreElements(); ) {
+    for (Enumeration e = this.regions.items(); e.hasMoreElements(); ) {
       sum += ((CategoryEntry)e.nextElement()).weight;
     }
     return sum;
@@ -200,7 +200,7 @@ public class SpinnerWheel extends CoordinatePanel
 
     return new matti.d.RealPoint(0.0D, 0.0D);
   }
-  public void setRegions(matti.f.ObjectList solidRegions) {
+  public void setRegions(matti.util.ItemList solidRegions) {
     this.regions = solidRegions;
     computeLayout();
   }
@@ -213,7 +213,7 @@ public class SpinnerWheel extends CoordinatePanel
     // its weight.
     this.slotSectors = new int[getTotalWeight()];
     int j = 0; int i = 0;
-    for (Enumeration e = this.regions.enumerate(); e.hasMoreElements(); ) {
+    for (Enumeration e = this.regions.items(); e.hasMoreElements(); ) {
       CategoryEntry sr = (CategoryEntry)e.nextElement();
       for (int k = 0; k < sr.weight; k++)
         this.slotSectors[(j++)] = i;
@@ -256,7 +256,7 @@ public class SpinnerWheel extends CoordinatePanel
           // Each fast tick turns 6π/spinCount, about 0.86 rad with 22, and records one weighted
           // random result.
           this.angle -= 18.84955592153876D / this.spinCount;
-          refresh();
+          redraw();
           this.results.recordSpin(this.slotSectors[index]);
           if (this.spinsLeft > 1) {
             this.spinsLeft -= 1;
@@ -271,7 +271,7 @@ public class SpinnerWheel extends CoordinatePanel
           // that is 23 ticks, about 1.57 turns.
           this.angle -= 9.42477796076938D / this.spinCount;
           this.tick += 1;
-          refresh();
+          redraw();
         }
         else {
           if (this.results == null)
@@ -309,7 +309,7 @@ public class SpinnerWheel extends CoordinatePanel
     this.angle = (4.71238898038469D / this.regions.size());
   }
 
-  public SpinnerWheel(SpinnerApplet applet, matti.f.ObjectList regions, double radius) {
+  public SpinnerWheel(SpinnerApplet applet, matti.util.ItemList regions, double radius) {
     super(applet);
     this.applet = applet;
     setStyle(Style.NONE);

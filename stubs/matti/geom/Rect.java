@@ -1,0 +1,17 @@
+/* Rect.java - stand-in for the matti toolkit's rectangle in pixels. */
+package matti.geom;
+
+public class Rect {
+
+    public int x;
+    public int y;
+    public int width;
+    public int height;
+
+    public Rect(int x, int y, int width, int height) {
+	this.x = x;
+	this.y = y;
+	this.width = width;
+	this.height = height;
+    }
+}
