@@ -134,6 +134,7 @@ public class RegionEditor extends matti.a.FormPanel
         this.nameFields[i].setText("");
         this.colorButtons[i].setColor(null);
         this.countLabels[i].setLabelText("0");
+        this.sliders[i].setValue(0);
       }
     }
   }
