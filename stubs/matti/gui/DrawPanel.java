@@ -15,6 +15,7 @@ public class DrawPanel extends java.awt.Panel {
     protected boolean antialiasing = false;
     private Style style = Style.PLAIN;
     private boolean setUp = false;
+    private BufferedImage image;
 
     public void draw(MGraphics g) {
     }
@@ -53,7 +54,9 @@ public class DrawPanel extends java.awt.Panel {
 	if (width <= 0 || height <= 0) {
 	    return;
 	}
-	BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+	if (image == null || image.getWidth() != width || image.getHeight() != height) {
+	    image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+	}
 	Graphics ig = image.getGraphics();
 	if (antialiasing) {
 	    ((Graphics2D) ig).setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
