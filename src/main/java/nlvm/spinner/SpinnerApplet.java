@@ -68,10 +68,9 @@ public class SpinnerApplet extends matti.gui.MApplet implements matti.gui.widget
 	} else if (button == applyButton) {
 	    applyRecordingState();
 	} else if (button == resetButton) {
-	    // reset() replaces the entries with the five default categories, so the editor must reload
-	    // its rows from them.
+	    // reset() replaces the entries with the five default categories and reloads the editor's
+	    // rows from them.
 	    reset();
-	    categoryChart.loadRows();
 	    categoryChart.redraw();
 	} else if (button == recordButton) {
 	    try {
