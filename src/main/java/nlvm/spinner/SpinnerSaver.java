@@ -25,7 +25,8 @@ public class SpinnerSaver extends matti.xml.XmlAppletSaver {
 	for (int index = 0; index < categoryNames.length; index++) {
 	    // A null color marks an unused editor row, which is left out of the file.
 	    if (categoryColors[index] != null) {
-		writeLine("  <Category name='" + categoryNames[index] + "' color='" + colorWriter.format(categoryColors[index]) + "' size='" + categorySizes[index] + "' />"); 
+		String name = categoryNames[index].replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&apos;").replace("\"", "&quot;");
+		writeLine("  <Category name='" + name + "' color='" + colorWriter.format(categoryColors[index]) + "' size='" + categorySizes[index] + "' />"); 
 	    }
 	}
 	writeLine(" </SpinnerWorkspace>");

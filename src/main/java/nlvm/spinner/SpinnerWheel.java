@@ -99,8 +99,8 @@ public class SpinnerWheel extends CoordinatePanel
     int ent = 0;
     int ai = 0;
     int w = 0; int w2 = 0;
-    double voffset = toWorldLength(g.getFontHeight() / 2);
     g.setFont(this.font);
+    double voffset = toWorldLength(g.getFontHeight() / 2);
 
     for (Enumeration e = this.regions.items(); e.hasMoreElements(); )
     {

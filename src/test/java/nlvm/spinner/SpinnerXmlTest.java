@@ -56,6 +56,16 @@ public class SpinnerXmlTest extends PageTest {
     }
 
     @Test
+    public void aNameWithQuotesAndAmpersandsOpensAsSaved() throws Exception {
+	press(applet.changeSpinnerButton);
+	onEventThread(() -> applet.categoryChart.setRow(0, "a'<&\"", MColor.PURPLE, 3));
+	press(applet.applyButton);
+	String edited = regions();
+	open(save());
+	assertEquals(edited, regions());
+    }
+
+    @Test
     public void namelessRowsAreSkippedAndASizeDefaultsToOne() throws Exception {
 	open("<SpinnerApplet><SpinnerWorkspace>"
 	     + "<Category color='#00FF00' size='3'/>"
