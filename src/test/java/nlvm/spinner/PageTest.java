@@ -3,6 +3,7 @@
 package nlvm.spinner;
 
 import java.awt.EventQueue;
+import java.awt.event.ActionEvent;
 import org.junit.After;
 import org.junit.Before;
 import page.SpinnerPage;
@@ -30,8 +31,9 @@ public abstract class PageTest {
 	}
     }
 
+    // as a click does, through the listeners the button was given
     void press(matti.gui.widgets.ButtonBase button) throws Exception {
-	onEventThread(() -> applet.buttonReleased(button));
+	onEventThread(() -> button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, button.getLabel())));
     }
 
     CategoryEntry region(int index) {

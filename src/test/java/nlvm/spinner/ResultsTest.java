@@ -79,11 +79,11 @@ public class ResultsTest extends PageTest {
 	press(applet.recordButton);
 	ResultsFrame frame = applet.resultsFrame;
 	spin("10", 10);
-	onEventThread(() -> dialog().buttonReleased(dialog().clearButton));
+	press(dialog().clearButton);
 	assertEquals(0, total());
 
 	spin("5", 5);
-	onEventThread(() -> dialog().buttonReleased(dialog().closeButton));
+	press(dialog().closeButton);
 	assertFalse(frame.isVisible());
 	assertTrue(applet.recordButton.isShown());
 	assertFalse(applet.spinsField.isVisible());
