@@ -6,7 +6,6 @@ import matti.geom.Point;
 import matti.f.TimerListener;
 import matti.gui.MColor;
 import matti.gui.CoordinatePanel;
-import matti.gui.MApplet;
 import matti.gui.Style;
 
 /**
@@ -38,10 +37,10 @@ public class SpinnerWheel extends CoordinatePanel
   {
     // World x is 0 at this screen point, so the world x after shifting by the pixel distance is
     // the length itself.
-    Point screen0 = ((CoordinatePanel)this).toScreen(new matti.d.RealPoint(0.0D, 0.0D));
+    Point screen0 = toScreen(new matti.d.RealPoint(0.0D, 0.0D));
     Point screen = new Point(screen0);
     screen.x += screenDistance;
-    return ((CoordinatePanel)this).toWorld(screen).x;
+    return toWorld(screen).x;
   }
 
   protected void draw(matti.gui.GraphicsContext g) {
@@ -60,15 +59,15 @@ public class SpinnerWheel extends CoordinatePanel
     matti.d.RealPoint u = unitVector(this.angle);
     // Rotating by a quarter turn and by three quarters gives the two sides of the arrow head, 3
     // units either side of the tip, with its point 4 units further out.
-    matti.d.RealPoint normal = u.rotate(1.5707963267948966D);
-    matti.d.RealPoint nnormal = u.rotate(4.71238898038469D);
+    matti.d.RealPoint normal = u.rotate(Math.PI / 2);
+    matti.d.RealPoint nnormal = u.rotate(3 * Math.PI / 2);
 
     // arrow head at the tip of the pointer
     matti.d.RealPoint p1 = v.plus(normal.times(3.0D));
     matti.d.RealPoint p2 = v.plus(u.times(4.0D));
     matti.d.RealPoint p3 = v.plus(nnormal.times(3.0D));
 
-    Point[] pts = { ((CoordinatePanel)this).toScreen(p1), ((CoordinatePanel)this).toScreen(p2), ((CoordinatePanel)this).toScreen(p3) };
+    Point[] pts = { toScreen(p1), toScreen(p2), toScreen(p3) };
 
     matti.d.Polygon tri = new matti.d.Polygon(pts, 3);
     g.setColor(MColor.BLACK);
@@ -92,13 +91,9 @@ public class SpinnerWheel extends CoordinatePanel
     }
     matti.d.Circle c = new matti.d.Circle(this.center, this.radius);
 
-    matti.gui.GraphicsContext gg = g;
-    double alpha = 6.283185307179586D;
-
     int len = this.regions.size();
     int ent = 0;
-    int ai = 0;
-    int w = 0; int w2 = 0;
+    int w = 0;
     g.setFont(this.font);
     double voffset = toWorldLength(g.getFontHeight() / 2);
 
@@ -108,8 +103,8 @@ public class SpinnerWheel extends CoordinatePanel
 
       // Sectors are laid clockwise from a full turn. Weights 1 and 3 give starts 2π and 3π/2, with
       // sweeps −π/2 and −3π/2.
-      double start = 6.283185307179586D * (1.0D - 1.0D * w / sum);
-      double slice = -6.283185307179586D * sr.weight / sum;
+      double start = 2 * Math.PI * (1.0D - 1.0D * w / sum);
+      double slice = -2 * Math.PI * sr.weight / sum;
 
       w += sr.weight;
 
@@ -125,7 +120,7 @@ public class SpinnerWheel extends CoordinatePanel
       double x = 3.0D * this.radius * Math.cos(a) / 4.0D;
       double y = 3.0D * this.radius * Math.sin(a) / 4.0D;
 
-      double offset = toWorldLength(gg.stringWidth(sr.name)) / 2.0D;
+      double offset = toWorldLength(g.stringWidth(sr.name)) / 2.0D;
       g.setColor(MColor.BLACK);
       g.drawString(sr.name, new matti.d.RealPoint(x - offset, y - voffset));
 
@@ -141,22 +136,20 @@ public class SpinnerWheel extends CoordinatePanel
     // atan of ±Infinity gives ±π/2 and the last branch applies.
     double y = Math.cos(this.angle);
     double x = Math.sin(this.angle);
-    double start = 0.0D;
     double a = Math.atan(x / y);
 
     // bring the pointer angle into the range of its quadrant
     if ((y > 0.0D) && (x > 0.0D)) a = a; else
-      if ((y < 0.0D) && (x > 0.0D)) a = 3.141592653589793D + a; else
-        if ((y < 0.0D) && (x < 0.0D)) a = 3.141592653589793D + a; else
-          a = 6.283185307179586D + a;
+      if ((y < 0.0D) && (x > 0.0D)) a = Math.PI + a; else
+        if ((y < 0.0D) && (x < 0.0D)) a = Math.PI + a; else
+          a = 2 * Math.PI + a;
     // Turns the angle into a clockwise distance from a full turn, the direction drawWheel lays
     // sectors in, so it can be walked against the weights.
-    a = 6.283185307179586D - a;
+    a = 2 * Math.PI - a;
 
-    double alpha = 6.283185307179586D;
+    double alpha = 2 * Math.PI;
     int len = this.regions.size();
     double one = alpha / getTotalWeight();
-    int w = 1;
     int ent = 0;
 
     for (Enumeration e = this.regions.items(); e.hasMoreElements(); ) {
@@ -186,17 +179,17 @@ public class SpinnerWheel extends CoordinatePanel
    */
   public matti.d.RealPoint unitVector(double angle)
   {
-    while (angle >= 6.283185307179586D) angle -= 6.283185307179586D;
-    while (angle < 0.0D) angle += 6.283185307179586D;
-    int deg = (int)(angle * 180.0D / 3.141592653589793D);
+    while (angle >= 2 * Math.PI) angle -= 2 * Math.PI;
+    while (angle < 0.0D) angle += 2 * Math.PI;
+    int deg = (int)(angle * 180.0D / Math.PI);
     if (deg == 0) return new matti.d.RealPoint(1.0D, 0.0D);
     if ((deg > 0) && (deg < 90)) return new matti.d.RealPoint(Math.cos(angle), Math.sin(angle));
     if (deg == 90) return new matti.d.RealPoint(0.0D, 1.0D);
-    if ((deg > 90) && (deg < 180)) return new matti.d.RealPoint(-1.0D * Math.cos(3.141592653589793D - angle), Math.sin(3.141592653589793D - angle));
+    if ((deg > 90) && (deg < 180)) return new matti.d.RealPoint(-1.0D * Math.cos(Math.PI - angle), Math.sin(Math.PI - angle));
     if (deg == 180) return new matti.d.RealPoint(-1.0D, 0.0D);
-    if ((deg > 180) && (deg < 270)) return new matti.d.RealPoint(-1.0D * Math.cos(angle - 3.141592653589793D), -1.0D * Math.sin(angle - 3.141592653589793D));
+    if ((deg > 180) && (deg < 270)) return new matti.d.RealPoint(-1.0D * Math.cos(angle - Math.PI), -1.0D * Math.sin(angle - Math.PI));
     if (deg == 270) return new matti.d.RealPoint(0.0D, -1.0D);
-    if ((angle > 3.141592653589793D) && (angle <= 6.283185307179586D)) return new matti.d.RealPoint(Math.cos(6.283185307179586D - angle), -1.0D * Math.sin(6.283185307179586D - angle));
+    if ((angle > Math.PI) && (angle <= 2 * Math.PI)) return new matti.d.RealPoint(Math.cos(2 * Math.PI - angle), -1.0D * Math.sin(2 * Math.PI - angle));
 
     return new matti.d.RealPoint(0.0D, 0.0D);
   }
@@ -230,7 +223,7 @@ public class SpinnerWheel extends CoordinatePanel
     // Adds 0 to spinCount−1 extra ticks so the pointer stops at a varying place. All rounds
     // started by one spin call share this offset.
     this.randomOffset = (int)(this.spinCount * Math.random());
-    this.timer = ((MApplet)this.applet).startTimer(this, 5);
+    this.timer = this.applet.startTimer(this, 5);
   }
   public void spin(int spinCount) {
     // More than 4 spins uses the fast mode, where results come from slotSectors and not from the
@@ -255,7 +248,7 @@ public class SpinnerWheel extends CoordinatePanel
 
           // Each fast tick turns 6π/spinCount, about 0.86 rad with 22, and records one weighted
           // random result.
-          this.angle -= 18.84955592153876D / this.spinCount;
+          this.angle -= 6 * Math.PI / this.spinCount;
           redraw();
           this.results.recordSpin(this.slotSectors[index]);
           if (this.spinsLeft > 1) {
@@ -269,7 +262,7 @@ public class SpinnerWheel extends CoordinatePanel
         if (this.tick <= this.spinCount + this.randomOffset) {
           // A slow round runs spinCount+randomOffset+1 ticks of 3π/spinCount each. With offset 0
           // that is 23 ticks, about 1.57 turns.
-          this.angle -= 9.42477796076938D / this.spinCount;
+          this.angle -= 3 * Math.PI / this.spinCount;
           this.tick += 1;
           redraw();
         }
@@ -306,7 +299,7 @@ public class SpinnerWheel extends CoordinatePanel
     this.sectorOffset = ((12 - this.regions.size()) / 2);
 
     // The start angle is 3π/2 divided by the region count, e.g. π/2 for 3 regions.
-    this.angle = (4.71238898038469D / this.regions.size());
+    this.angle = (3 * Math.PI / 2 / this.regions.size());
   }
 
   public SpinnerWheel(SpinnerApplet applet, matti.util.ItemList regions, double radius) {
