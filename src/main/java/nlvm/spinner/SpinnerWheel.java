@@ -28,8 +28,8 @@ public class SpinnerWheel extends CoordinatePanel
   double radius;
   ResultsChart results;
   int spinsLeft = 0;
-  int spinCount = 22;
-  boolean spinning;
+  int roundTicks = 22;
+  boolean fastMode;
   int[] slotSectors;
 
   // Converts a horizontal distance in screen pixels into world units.
@@ -134,14 +134,14 @@ public class SpinnerWheel extends CoordinatePanel
   {
     // Recovers the pointer's angle in [0, 2π) from atan plus a quadrant correction. When cos is 0,
     // atan of ±Infinity gives ±π/2 and the last branch applies.
-    double y = Math.cos(this.angle);
-    double x = Math.sin(this.angle);
-    double a = Math.atan(x / y);
+    double cos = Math.cos(this.angle);
+    double sin = Math.sin(this.angle);
+    double a = Math.atan(sin / cos);
 
     // bring the pointer angle into the range of its quadrant
-    if ((y > 0.0D) && (x > 0.0D)) a = a; else
-      if ((y < 0.0D) && (x > 0.0D)) a = Math.PI + a; else
-        if ((y < 0.0D) && (x < 0.0D)) a = Math.PI + a; else
+    if ((cos > 0.0D) && (sin > 0.0D)) a = a; else
+      if ((cos < 0.0D) && (sin > 0.0D)) a = Math.PI + a; else
+        if ((cos < 0.0D) && (sin < 0.0D)) a = Math.PI + a; else
           a = 2 * Math.PI + a;
     // Turns the angle into a clockwise distance from a full turn, the direction drawWheel lays
     // sectors in, so it can be walked against the weights.
@@ -149,12 +149,12 @@ public class SpinnerWheel extends CoordinatePanel
 
     double alpha = 2 * Math.PI;
     int len = this.regions.size();
-    double one = alpha / getTotalWeight();
+    double unitAngle = alpha / getTotalWeight();
     int ent = 0;
 
     for (Enumeration e = this.regions.items(); e.hasMoreElements(); ) {
       CategoryEntry sr = (CategoryEntry)e.nextElement();
-      a -= one * sr.weight;
+      a -= unitAngle * sr.weight;
       if (a < 0.0D) {
         return ent;
       }
@@ -193,12 +193,12 @@ public class SpinnerWheel extends CoordinatePanel
 
     return new matti.d.RealPoint(0.0D, 0.0D);
   }
-  public void setRegions(matti.util.ItemList solidRegions) {
-    this.regions = solidRegions;
+  public void setRegions(matti.util.ItemList regions) {
+    this.regions = regions;
     computeLayout();
   }
-  public void setResults(ResultsChart counterModel) {
-    this.results = counterModel;
+  public void setResults(ResultsChart results) {
+    this.results = results;
   }
   // One slot per unit of weight, holding the index of its region.
   private final void buildSlotSectors() {
@@ -220,9 +220,9 @@ public class SpinnerWheel extends CoordinatePanel
   }
   public void startAnimation()
   {
-    // Adds 0 to spinCount−1 extra ticks so the pointer stops at a varying place. All rounds
+    // Adds 0 to roundTicks−1 extra ticks so the pointer stops at a varying place. All rounds
     // started by one spin call share this offset.
-    this.randomOffset = (int)(this.spinCount * Math.random());
+    this.randomOffset = (int)(this.roundTicks * Math.random());
     this.timer = this.applet.startTimer(this, 5);
   }
   public void spin(int spinCount) {
@@ -230,9 +230,9 @@ public class SpinnerWheel extends CoordinatePanel
     // pointer. Otherwise spinsLeft counts the rounds after the current one, so n rounds record n
     // results.
     if (spinCount > 4) {
-      this.spinning = true;
+      this.fastMode = true;
       this.spinsLeft = spinCount; buildSlotSectors(); } else {
-      this.spinning = false;
+      this.fastMode = false;
       this.spinsLeft = (spinCount < 4 ? spinCount - 1 : 3);
     }
     startAnimation();
@@ -240,15 +240,15 @@ public class SpinnerWheel extends CoordinatePanel
   public void onAnimationTick(matti.f.Timer source)
   {
     if (source == this.timer) {
-      if (this.spinning) {
+      if (this.fastMode) {
         if (this.results == null)
           this.results = this.applet.getResults();
         if (this.results != null) {
           int index = (int)(this.slotSectors.length * Math.random());
 
-          // Each fast tick turns 6π/spinCount, about 0.86 rad with 22, and records one weighted
+          // Each fast tick turns 6π/roundTicks, about 0.86 rad with 22, and records one weighted
           // random result.
-          this.angle -= 6 * Math.PI / this.spinCount;
+          this.angle -= 6 * Math.PI / this.roundTicks;
           redraw();
           this.results.recordSpin(this.slotSectors[index]);
           if (this.spinsLeft > 1) {
@@ -259,10 +259,10 @@ public class SpinnerWheel extends CoordinatePanel
           }
         }
       } else
-        if (this.tick <= this.spinCount + this.randomOffset) {
-          // A slow round runs spinCount+randomOffset+1 ticks of 3π/spinCount each. With offset 0
+        if (this.tick <= this.roundTicks + this.randomOffset) {
+          // A slow round runs roundTicks+randomOffset+1 ticks of 3π/roundTicks each. With offset 0
           // that is 23 ticks, about 1.57 turns.
-          this.angle -= 3 * Math.PI / this.spinCount;
+          this.angle -= 3 * Math.PI / this.roundTicks;
           this.tick += 1;
           redraw();
         }
