@@ -12,7 +12,7 @@ public class ColorButton extends matti.gui.shapes.FramedBox {
 
     MColor color;
     boolean enabled;
-    int size;
+    int index;
     
     public MColor getColor() {
 	// A disabled button reports null, which is how an empty category row is told apart from a real
@@ -37,10 +37,10 @@ public class ColorButton extends matti.gui.shapes.FramedBox {
 	}
     }
         
-    public ColorButton(Point parent, int index, MColor color, int size, boolean enabled) {
-	super(parent, index, index);
+    public ColorButton(Point position, int size, MColor color, int index, boolean enabled) {
+	super(position, size, size);
 	this.enabled = enabled;
-	this.size = size;
+	this.index = index;
 	this.color = color;
 	setFrameColor(MColor.BLACK);
 	setFilled(enabled);
