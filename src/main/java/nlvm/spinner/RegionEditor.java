@@ -224,7 +224,7 @@ public class RegionEditor extends matti.a.FormPanel
     matti.gui.MFont countFont = new matti.gui.MFont("Serif", 0, 18);
 
     // each row: count label, slider, name field, colour button
-    for (int i = 0; i < 10; i++) {
+    for (int i = 0; i < this.rowCount; i++) {
       // Rows are 33 px apart from y 80. Columns start at x 70 for the count, 100 for the slider,
       // 134 for the name and 284 for the colour.
       int rowY = y + lineHeight * i;
@@ -268,11 +268,11 @@ public class RegionEditor extends matti.a.FormPanel
     }
   }
 
-  public RegionEditor(SpinnerApplet wheelApplet, matti.util.ItemList solidRegions) {
-    super(wheelApplet);
+  public RegionEditor(SpinnerApplet applet, matti.util.ItemList regions) {
+    super(applet);
 
-    this.applet = wheelApplet;
-    this.regions = solidRegions;
+    this.applet = applet;
+    this.regions = regions;
     setCoordinateRange(-2.0D, 102.0D, -2.0D);
     setStyle(Style.NONE);
     setGridVisible(false);

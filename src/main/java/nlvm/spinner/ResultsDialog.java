@@ -71,8 +71,8 @@ public class ResultsDialog extends MApplet
     this.resultsPanel.setBounds(gap, gap, resultsWidth, resultsHeight);
   }
 
-  public ResultsDialog(SpinnerApplet spinnerApplet, matti.util.ItemList counts) {
+  public ResultsDialog(SpinnerApplet spinnerApplet, matti.util.ItemList regions) {
     this.parent = spinnerApplet;
-    this.regions = counts;
+    this.regions = regions;
   }
 }
