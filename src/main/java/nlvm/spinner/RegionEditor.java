@@ -215,13 +215,13 @@ public class RegionEditor extends matti.a.FormPanel
     int colorWidth = 22;
 
     this.title = new TextLabel("Spinner Regions", 20, 20, 350, 40);
-    this.title.setLabelFont(new matti.gui.MFont("Serif", 0, 30));
+    this.title.setLabelFont(new matti.gui.MFont("Serif", matti.gui.MFont.PLAIN, 30));
     this.title.setTextColor(MColor.BLUE);
     this.title.setLabelText(getTitle());
     this.title.centerText();
     addChild(this.title);
 
-    matti.gui.MFont countFont = new matti.gui.MFont("Serif", 0, 18);
+    matti.gui.MFont countFont = new matti.gui.MFont("Serif", matti.gui.MFont.PLAIN, 18);
 
     // each row: count label, slider, name field, colour button
     for (int i = 0; i < this.rowCount; i++) {

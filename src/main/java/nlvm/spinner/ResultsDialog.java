@@ -38,7 +38,7 @@ public class ResultsDialog extends MApplet
   }
 
   protected void initialize() {
-    matti.gui.MFont buttonFont = new matti.gui.MFont("Serif", 1, 15);
+    matti.gui.MFont buttonFont = new matti.gui.MFont("Serif", matti.gui.MFont.BOLD, 15);
     int gap = 10;
     int width = 130;
     int height = 30;

@@ -111,7 +111,7 @@ public class SpinnerApplet extends matti.gui.MApplet implements matti.gui.widget
     }
     
     private final void createControls() {
-	matti.gui.MFont font = new matti.gui.MFont("Serif", 1, 15);
+	matti.gui.MFont font = new matti.gui.MFont("Serif", matti.gui.MFont.BOLD, 15);
 	int buttonWidth = 138;
 	int buttonHeight = 30;
 	int rowY = 450;
@@ -141,7 +141,7 @@ public class SpinnerApplet extends matti.gui.MApplet implements matti.gui.widget
 	// The spins label and field share the place of the record button.
 	int spinsLabelWidth = 90;
 	spinsLabel = new matti.gui.TextLabel(this, "Spins:");
-	spinsLabel.setFont(new matti.gui.MFont("Serif", 1, 14));
+	spinsLabel.setFont(new matti.gui.MFont("Serif", matti.gui.MFont.BOLD, 14));
 	spinsLabel.setBounds(thirdX, rowY, spinsLabelWidth, buttonHeight);
 	spinsLabel.setShown(false);
 	spinsField = new matti.text.NumberField(this, "1");

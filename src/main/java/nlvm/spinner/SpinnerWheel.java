@@ -18,7 +18,7 @@ public class SpinnerWheel extends CoordinatePanel
   public SpinnerApplet applet;
   private matti.f.Timer timer = null;
   int tick = 0;
-  private matti.gui.MFont font = new matti.gui.MFont("SansSerif", 0, 19);
+  private matti.gui.MFont font = new matti.gui.MFont("SansSerif", matti.gui.MFont.PLAIN, 19);
   int sectorOffset;
   double angle;
   int startSlot = 0;
