@@ -40,7 +40,7 @@ public class RegionEditor extends matti.a.FormPanel
     for (int i = 0; i < this.rowCount; i++)
     {
       MColor c = this.colorButtons[i].getColor();
-      String name = (this.nameFields[i]).hasText() ? this.nameFields[i].getText() : "";
+      String name = this.nameFields[i].hasText() ? this.nameFields[i].getText() : "";
 
       int weight = this.sliders[i].getValue();
 
