@@ -30,6 +30,14 @@ public class RegionEditorTest extends PageTest {
 	});
     }
 
+    // focuses the row's name field, then clicks the colour in the palette
+    void pick(int row, MColor color) throws Exception {
+	onEventThread(() -> {
+	    editor.nameFields[row].gainFocus();
+	    editor.onColorChanged(color);
+	});
+    }
+
     String[] regionNames() {
 	String[] names = new String[applet.spinnerWheel.regions.size()];
 	for (int i = 0; i < names.length; i++) {
@@ -67,24 +75,15 @@ public class RegionEditorTest extends PageTest {
 	onEventThread(() -> editor.nameFields[6].loseFocus());
 	assertNull(editor.getColors()[6]);
 
-	onEventThread(() -> {
-	    editor.nameFields[2].gainFocus();
-	    editor.onColorChanged(MColor.BLUE);
-	});
+	pick(2, MColor.BLUE);
 	assertSame(MColor.BLUE, editor.getColors()[2]);
     }
 
     @Test
     public void aPaletteColourTwoRowsAwayFromTheSelectedRowIsRefused() throws Exception {
-	onEventThread(() -> {
-	    editor.nameFields[4].gainFocus();
-	    editor.onColorChanged(MColor.PURPLE);
-	});
+	pick(4, MColor.PURPLE);
 	assertSame(MColor.ORANGE, editor.getColors()[4]);
-	onEventThread(() -> {
-	    editor.nameFields[1].gainFocus();
-	    editor.onColorChanged(MColor.PURPLE);
-	});
+	pick(1, MColor.PURPLE);
 	assertSame(MColor.PURPLE, editor.getColors()[1]);
     }
 
